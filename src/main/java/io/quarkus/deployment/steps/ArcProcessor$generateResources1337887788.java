@@ -13,10 +13,14 @@ public class ArcProcessor$generateResources1337887788 implements StartupTask {
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("ArcProcessor.generateResources");
-        deploy_0(startupContext, $quarkus$createArray());
+        try {
+            deploy_0(startupContext, $quarkus$createArray());
+        } catch (Exception thrown) {
+            throw rethrow(thrown);
+        }
     }
 
-    public void deploy_0(StartupContext startupContext, Object parameters[]) {
+    public void deploy_0(StartupContext startupContext, Object parameters[]) throws Exception {
         ArcRecorder recorder = new ArcRecorder();
         ShutdownContext shutdownContext = (ShutdownContext)startupContext.getValue("io.quarkus.runtime.ShutdownContext");
         ArcContainer container = recorder.initContainer(shutdownContext, null);
@@ -30,5 +34,10 @@ public class ArcProcessor$generateResources1337887788 implements StartupTask {
 
     public Object[] $quarkus$createArray() {
         return new Object[] {};
+    }
+
+    // Rethrows any throwable unchecked, without wrapping it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

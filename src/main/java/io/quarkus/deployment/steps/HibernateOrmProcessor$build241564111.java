@@ -13,12 +13,12 @@ public class HibernateOrmProcessor$build241564111 implements io.quarkus.runtime.
 
         // Pre-generated Hibernate proxy classes, keyed by entity class name
         guardKey = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies();
-        java.util.Map<java.lang.String, io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder> mapKey;
+        java.util.Map<java.lang.String, io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder> mapKey;
 
-        mapKey = new java.util.HashMap<java.lang.String, io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder>();
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyClassDetailsHolderKey;
+        mapKey = new java.util.HashMap<java.lang.String, io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder>();
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolderKey;
 
-        proxyClassDetailsHolderKey = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        proxyClassDetailsHolderKey = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.TreeSet aTreeSet;
 
         aTreeSet = new java.util.TreeSet();
@@ -26,9 +26,9 @@ public class HibernateOrmProcessor$build241564111 implements io.quarkus.runtime.
         proxyClassDetailsHolderKey.setProxyInterfaces(aTreeSet);
         proxyClassDetailsHolderKey.setClassName("org.bravotia.vehiclerouting.plugin.persistence.DistanceEntity$HibernateProxy$Q5JrEaCW");
         mapKey.put("org.bravotia.vehiclerouting.plugin.persistence.DistanceEntity", proxyClassDetailsHolderKey);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyClassDetailsHolderKey0;
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolderKey0;
 
-        proxyClassDetailsHolderKey0 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        proxyClassDetailsHolderKey0 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.TreeSet aTreeSet0;
 
         aTreeSet0 = new java.util.TreeSet();
@@ -36,9 +36,9 @@ public class HibernateOrmProcessor$build241564111 implements io.quarkus.runtime.
         proxyClassDetailsHolderKey0.setProxyInterfaces(aTreeSet0);
         proxyClassDetailsHolderKey0.setClassName("org.bravotia.vehiclerouting.plugin.persistence.LocationEntity$HibernateProxy$61UKVFDu");
         mapKey.put("org.bravotia.vehiclerouting.plugin.persistence.LocationEntity", proxyClassDetailsHolderKey0);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyClassDetailsHolderKey1;
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolderKey1;
 
-        proxyClassDetailsHolderKey1 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        proxyClassDetailsHolderKey1 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.TreeSet aTreeSet1;
 
         aTreeSet1 = new java.util.TreeSet();
@@ -46,9 +46,9 @@ public class HibernateOrmProcessor$build241564111 implements io.quarkus.runtime.
         proxyClassDetailsHolderKey1.setProxyInterfaces(aTreeSet1);
         proxyClassDetailsHolderKey1.setClassName("org.bravotia.vehiclerouting.plugin.persistence.VehicleEntity$HibernateProxy$9K9k4brX");
         mapKey.put("org.bravotia.vehiclerouting.plugin.persistence.VehicleEntity", proxyClassDetailsHolderKey1);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyClassDetailsHolderKey2;
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolderKey2;
 
-        proxyClassDetailsHolderKey2 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        proxyClassDetailsHolderKey2 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.TreeSet aTreeSet2;
 
         aTreeSet2 = new java.util.TreeSet();
@@ -56,9 +56,9 @@ public class HibernateOrmProcessor$build241564111 implements io.quarkus.runtime.
         proxyClassDetailsHolderKey2.setProxyInterfaces(aTreeSet2);
         proxyClassDetailsHolderKey2.setClassName("org.bravotia.vehiclerouting.plugin.persistence.DistanceKey$HibernateProxy$k6Jv0SMX");
         mapKey.put("org.bravotia.vehiclerouting.plugin.persistence.DistanceKey", proxyClassDetailsHolderKey2);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyClassDetailsHolderKey3;
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolderKey3;
 
-        proxyClassDetailsHolderKey3 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        proxyClassDetailsHolderKey3 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.TreeSet aTreeSet3;
 
         aTreeSet3 = new java.util.TreeSet();
@@ -66,9 +66,9 @@ public class HibernateOrmProcessor$build241564111 implements io.quarkus.runtime.
         proxyClassDetailsHolderKey3.setProxyInterfaces(aTreeSet3);
         proxyClassDetailsHolderKey3.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntityBase$HibernateProxy$XPA1lDI1");
         mapKey.put("io.quarkus.hibernate.orm.panache.PanacheEntityBase", proxyClassDetailsHolderKey3);
-        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder proxyClassDetailsHolderKey4;
+        io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder proxyClassDetailsHolderKey4;
 
-        proxyClassDetailsHolderKey4 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies$ProxyClassDetailsHolder();
+        proxyClassDetailsHolderKey4 = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder();
         java.util.TreeSet aTreeSet4;
 
         aTreeSet4 = new java.util.TreeSet();
@@ -195,36 +195,36 @@ public class HibernateOrmProcessor$build241564111 implements io.quarkus.runtime.
         java.util.HashSet hashSet0;
 
         hashSet0 = new java.util.HashSet();
-        io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl classDescriptorImplKey;
+        io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl classDescriptorImplKey;
 
-        classDescriptorImplKey = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl();
-        org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization classDescriptorCategorizationKey;
+        classDescriptorImplKey = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
+        org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization classDescriptorCategorizationKey;
 
-        classDescriptorCategorizationKey = org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.valueOf("MODEL");
+        classDescriptorCategorizationKey = org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL");
         classDescriptorImplKey.setCategorization(classDescriptorCategorizationKey);
         java.lang.String locationEntityName;
 
         locationEntityName = "org.bravotia.vehiclerouting.plugin.persistence.LocationEntity";
         classDescriptorImplKey.setName(locationEntityName);
         hashSet0.add(classDescriptorImplKey);
-        io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl classDescriptorImplKey0;
+        io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl classDescriptorImplKey0;
 
-        classDescriptorImplKey0 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl();
-        org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization classDescriptorCategorizationKey0;
+        classDescriptorImplKey0 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
+        org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization classDescriptorCategorizationKey0;
 
-        classDescriptorCategorizationKey0 = org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.valueOf("MODEL");
+        classDescriptorCategorizationKey0 = org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL");
         classDescriptorImplKey0.setCategorization(classDescriptorCategorizationKey0);
         java.lang.String vehicleEntityName;
 
         vehicleEntityName = "org.bravotia.vehiclerouting.plugin.persistence.VehicleEntity";
         classDescriptorImplKey0.setName(vehicleEntityName);
         hashSet0.add(classDescriptorImplKey0);
-        io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl classDescriptorImplKey1;
+        io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl classDescriptorImplKey1;
 
-        classDescriptorImplKey1 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner$ClassDescriptorImpl();
-        org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization classDescriptorCategorizationKey1;
+        classDescriptorImplKey1 = new io.quarkus.hibernate.orm.runtime.boot.scan.QuarkusScanner.ClassDescriptorImpl();
+        org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization classDescriptorCategorizationKey1;
 
-        classDescriptorCategorizationKey1 = org.hibernate.boot.archive.scan.spi.ClassDescriptor$Categorization.valueOf("MODEL");
+        classDescriptorCategorizationKey1 = org.hibernate.boot.archive.scan.spi.ClassDescriptor.Categorization.valueOf("MODEL");
         classDescriptorImplKey1.setCategorization(classDescriptorCategorizationKey1);
         java.lang.String distanceEntityName;
 

@@ -76,7 +76,7 @@ public class OptaPlannerProcessor$recordAndRegisterBeans1106299972 implements St
             solverConfig.setDomainAccessType(DomainAccessType.valueOf("GIZMO"));
             var scoreDirectorConfig = new ScoreDirectorFactoryConfig();
             scoreDirectorConfig.setInitializingScoreTrend("ONLY_DOWN");
-            scoreDirectorConfig.setConstraintProviderClass(Class.forName("org.bravotia.vehiclerouting.plugin.planner.VehicleRoutingConstraintProvider", true, Thread.currentThread().getContextClassLoader()));
+            scoreDirectorConfig.setConstraintProviderClass((Class) Class.forName("org.bravotia.vehiclerouting.plugin.planner.VehicleRoutingConstraintProvider", true, Thread.currentThread().getContextClassLoader()));
             solverConfig.setScoreDirectorFactoryConfig(scoreDirectorConfig);
             var entityClassList = new ArrayList(2);
             var entityClass = Class.forName("org.bravotia.vehiclerouting.plugin.planner.domain.Standstill", true, Thread.currentThread().getContextClassLoader());

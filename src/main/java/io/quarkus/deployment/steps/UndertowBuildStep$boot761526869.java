@@ -23,10 +23,14 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
     @Override
     public void deploy(StartupContext startupContext) {
         startupContext.setCurrentBuildStepName("UndertowBuildStep.boot");
-        this.deploy_0(startupContext, this.$quarkus$createArray());
+        try {
+            this.deploy_0(startupContext, this.$quarkus$createArray());
+        } catch (Exception thrown) {
+            throw rethrow(thrown);
+        }
     }
 
-    public void deploy_0(StartupContext context, Object[] results) {
+    public void deploy_0(StartupContext context, Object[] results) throws Exception {
 
         final HttpConfiguration httpConfig = Config.HttpConfiguration_2;
         final UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(new RuntimeValue(httpConfig));
@@ -37,5 +41,10 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
 
     public Object[] $quarkus$createArray() {
         return new Object[0];
+    }
+
+    // Rethrows any throwable unchecked, without wrapping it
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
