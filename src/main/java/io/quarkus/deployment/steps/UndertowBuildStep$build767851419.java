@@ -189,6 +189,7 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
             recorder.addServletExtension((RuntimeValue) context.getValue("proxykey101"), (ServletExtension) (Object) extension);
             recorder.registerListener((RuntimeValue) context.getValue("proxykey101"), Class.forName("io.quarkus.undertow.runtime.HttpSessionContext", true, Thread.currentThread().getContextClassLoader()), (BeanContainer) context.getValue("proxykey93"));
             context.putValue("proxykey106", recorder.bootServletContainer((RuntimeValue) context.getValue("proxykey101"), (BeanContainer) context.getValue("proxykey93"), LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")));
+            context.putValue("proxykey62", recorder.servletContextSupplier());
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
