@@ -3,7 +3,6 @@ package org.bravotia.vehiclerouting.plugin.rest;
 import java.math.BigDecimal;
 
 import javax.inject.Inject;
-import javax.ws.rs.BadRequestException;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.DELETE;
 import javax.ws.rs.NotFoundException;
@@ -12,6 +11,7 @@ import javax.ws.rs.Path;
 import javax.ws.rs.PathParam;
 import javax.ws.rs.Produces;
 import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.Response;
 
 import org.bravotia.vehiclerouting.domain.Location;
 import org.bravotia.vehiclerouting.plugin.persistence.RoutingRepository;
@@ -28,13 +28,14 @@ public class LocationResource {
     @POST
     @Consumes(MediaType.APPLICATION_JSON)
     @Produces(MediaType.APPLICATION_JSON)
-    public Location addLocation(LocationRequest request) {
+    public Response addLocation(LocationRequest request) {
         if (request == null || request.lat() == null || request.lng() == null) {
-            throw new BadRequestException("A location needs lat and lng");
+            return Response.status(Response.Status.BAD_REQUEST).type(MediaType.TEXT_PLAIN)
+                    .entity("A location needs lat and lng").build();
         }
         Location location = repository.addLocation(request.lat(), request.lng(), request.description());
         optimizer.replan();
-        return location;
+        return Response.ok(location).build();
     }
 
     @DELETE
