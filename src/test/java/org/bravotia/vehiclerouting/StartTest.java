@@ -1,0 +1,27 @@
+package org.bravotia.vehiclerouting;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.http.HttpResponse;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+class StartTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        TestApplication.start();
+    }
+
+    @Test
+    void servesThePageAndTheApi() throws Exception {
+        HttpResponse<String> page = TestApplication.call("GET", "", null);
+        assertEquals(200, page.statusCode());
+        assertTrue(page.body().contains("new EventSource('api/events')"));
+        HttpResponse<String> serverInfo = TestApplication.call("GET", "api/serverInfo", null);
+        assertEquals(200, serverInfo.statusCode());
+        assertEquals("{\"demos\":[{\"name\":\"Belgium\",\"visits\":10}]}", serverInfo.body());
+    }
+}
