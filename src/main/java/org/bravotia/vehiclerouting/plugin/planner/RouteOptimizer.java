@@ -28,7 +28,7 @@ import org.optaplanner.core.config.solver.SolverManagerConfig;
  */
 public class RouteOptimizer {
 
-    static final int VISIT_DEMAND = 1;
+    private static final int VISIT_DEMAND = 1;
 
     private final RoutingRepository repository;
     private final SolverManager<VehicleRoutingSolution, Long> solverManager;
@@ -56,8 +56,8 @@ public class RouteOptimizer {
             id = ++problemId;
         }
         List<Location> locations = repository.locations();
-        Map<Long, Vehicle> vehicles = repository.vehicles().stream()
-                .collect(Collectors.toMap(Vehicle::id, Function.identity(), (a, b) -> a, LinkedHashMap::new));
+        Map<Long, Vehicle> vehicles = new LinkedHashMap<>();
+        repository.vehicles().forEach(vehicle -> vehicles.put(vehicle.id(), vehicle));
         if (locations.isEmpty()) {
             publish(id, new RoutePlan(0, null, List.of(), vehicles.values().stream()
                     .map(vehicle -> new RoutePlan.VehicleRoute(vehicle, List.of())).collect(Collectors.toList())));
@@ -97,7 +97,7 @@ public class RouteOptimizer {
         }
     }
 
-    static RoutePlan toPlan(VehicleRoutingSolution solution, Map<Long, Location> locations, Map<Long, Vehicle> vehicles) {
+    private static RoutePlan toPlan(VehicleRoutingSolution solution, Map<Long, Location> locations, Map<Long, Vehicle> vehicles) {
         long distance = 0;
         List<RoutePlan.VehicleRoute> routes = new ArrayList<>();
         for (PlanningVehicle vehicle : solution.getVehicleList()) {
