@@ -10,9 +10,6 @@ public class PlanningVehicle implements Standstill {
     PlanningDepot depot;
     PlanningVisit nextVisit;
 
-    PlanningVehicle() {
-    }
-
     public PlanningVehicle(long id, int capacity, PlanningDepot depot) {
         this.id = id;
         this.capacity = capacity;

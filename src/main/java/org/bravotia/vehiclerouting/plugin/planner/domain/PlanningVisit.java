@@ -21,9 +21,6 @@ public class PlanningVisit implements Standstill {
     @AnchorShadowVariable(sourceVariableName = "previousStandstill")
     PlanningVehicle vehicle;
 
-    PlanningVisit() {
-    }
-
     public PlanningVisit(long id, PlanningLocation location, int demand) {
         this.id = id;
         this.location = location;

@@ -23,9 +23,6 @@ public class VehicleRoutingSolution {
     @PlanningScore
     HardSoftLongScore score;
 
-    VehicleRoutingSolution() {
-    }
-
     public VehicleRoutingSolution(List<PlanningDepot> depotList, List<PlanningVehicle> vehicleList,
             List<PlanningVisit> visitList) {
         this.depotList = depotList;
