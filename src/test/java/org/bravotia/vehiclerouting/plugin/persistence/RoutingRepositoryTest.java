@@ -7,7 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.util.Map;
-import java.util.concurrent.Callable;
+import java.util.List;
+import java.util.function.Function;
 
 import javax.transaction.TransactionManager;
 
@@ -101,12 +102,12 @@ class RoutingRepositoryTest {
         Vehicle first = repository.addVehicle(null, 1);
         repository.addVehicle(null, 2);
         assertTrue(repository.removeAnyVehicle());
-        assertEquals(java.util.List.of(first), repository.vehicles());
+        assertEquals(List.of(first), repository.vehicles());
         assertTrue(repository.removeAnyVehicle());
         assertFalse(repository.removeAnyVehicle());
     }
 
-    private static <T> T inNewSession(java.util.function.Function<Session, T> work) throws Exception {
+    private static <T> T inNewSession(Function<Session, T> work) throws Exception {
         TransactionManager transactionManager = Arc.container().instance(TransactionManager.class).get();
         transactionManager.begin();
         try {
