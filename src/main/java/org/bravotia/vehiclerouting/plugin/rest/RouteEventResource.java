@@ -1,5 +1,8 @@
 package org.bravotia.vehiclerouting.plugin.rest;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 import javax.inject.Inject;
 import javax.ws.rs.GET;
 import javax.ws.rs.Path;
@@ -8,11 +11,12 @@ import javax.ws.rs.core.Context;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.sse.OutboundSseEvent;
 import javax.ws.rs.sse.Sse;
-import javax.ws.rs.sse.SseBroadcaster;
 import javax.ws.rs.sse.SseEventSink;
 
 import org.bravotia.vehiclerouting.domain.RoutePlan;
 import org.bravotia.vehiclerouting.plugin.planner.RouteOptimizer;
+
+import io.undertow.servlet.handlers.ServletRequestContext;
 
 /**
  * Streams the route plan: the current one on connect, then each new one.
@@ -22,27 +26,27 @@ public class RouteEventResource {
 
     @Inject
     RouteOptimizer optimizer;
+    private final Set<SseEventSink> sinks = ConcurrentHashMap.newKeySet();
     private Sse sse;
-    private SseBroadcaster broadcaster;
 
     @GET
     @Produces(MediaType.SERVER_SENT_EVENTS)
     public void events(@Context SseEventSink sink, @Context Sse sse) {
+        ServletRequestContext.requireCurrent().getExchange().addExchangeCompleteListener(exchange -> sinks.remove(sink));
         synchronized (this) {
-            if (broadcaster == null) {
+            if (this.sse == null) {
                 this.sse = sse;
-                broadcaster = sse.newBroadcaster();
                 optimizer.addListener(this::broadcast);
             }
-            broadcaster.register(sink);
+            sinks.add(sink);
         }
         sink.send(event(sse, optimizer.plan()));
     }
 
     private synchronized void broadcast(RoutePlan plan) {
-        if (broadcaster != null) {
-            broadcaster.broadcast(event(sse, plan));
-        }
+        OutboundSseEvent event = event(sse, plan);
+        sinks.removeIf(SseEventSink::isClosed);
+        sinks.forEach(sink -> sink.send(event));
     }
 
     private static OutboundSseEvent event(Sse sse, RoutePlan plan) {

@@ -12,6 +12,7 @@ import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.Iterator;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.bravotia.vehiclerouting.TestApplication;
 import org.junit.jupiter.api.BeforeAll;
@@ -96,6 +97,9 @@ class RestApiTest {
     void eventsStreamThePlanOnConnectAndAfterAChange() throws Exception {
         call("POST", "api/vehicle", null);
         HttpRequest request = HttpRequest.newBuilder(URI.create(TestApplication.URL + "api/events")).build();
+        try (Stream<String> gone = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofLines()).body()) {
+            nextPlan(gone.iterator());
+        }
         Iterator<String> lines = HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofLines()).body().iterator();
         assertTimeoutPreemptively(Duration.ofSeconds(30), () -> {
             JsonNode plan = nextPlan(lines);
