@@ -4,9 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.http.HttpResponse;
+import java.util.Optional;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import io.quarkus.runtime.generated.Config;
 
 class StartTest {
 
@@ -23,5 +26,11 @@ class StartTest {
         HttpResponse<String> serverInfo = TestApplication.call("GET", "api/serverInfo", null);
         assertEquals(200, serverInfo.statusCode());
         assertEquals("{\"demos\":[{\"name\":\"Belgium\",\"visits\":10}]}", serverInfo.body());
+    }
+
+    @Test
+    void readsAnOptionalSettingWithItsDeclaredConverter() {
+        assertEquals(Optional.of("create.sql"),
+                Config.HibernateOrmRuntimeConfig.defaultPersistenceUnit.scripts.generation.createTarget);
     }
 }

@@ -10,7 +10,8 @@ import java.time.Duration;
 import io.quarkus.runner.GeneratedMain;
 
 /**
- * Starts the application once for all tests, as its main class does, on port 8089, and calls it over HTTP.
+ * Starts the application once for all tests, as its main class does, on port 8089 with a script target written with a
+ * trailing space, and calls it over HTTP.
  */
 public final class TestApplication {
 
@@ -26,6 +27,7 @@ public final class TestApplication {
             return;
         }
         System.setProperty("quarkus.http.port", "8089");
+        System.setProperty("quarkus.hibernate-orm.scripts.generation.create-target", "create.sql ");
         Thread main = new Thread(() -> GeneratedMain.main(), "main-under-test");
         main.setDaemon(true);
         main.start();

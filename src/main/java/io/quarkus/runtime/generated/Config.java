@@ -123,10 +123,7 @@ public class Config {
                 } else if (type == Map.class) {
                     field.set(group, new LinkedHashMap<>());
                 } else {
-                    ConvertWith convertWith = field.getAnnotation(ConvertWith.class);
-                    Converter<?> converter = convertWith != null && !(field.getGenericType() instanceof ParameterizedType)
-                            ? convertWith.value().getConstructor().newInstance()
-                            : converter(field.getGenericType());
+                    Converter<?> converter = converter(field.getGenericType(), field.getAnnotation(ConvertWith.class));
                     Optional<?> value = config.getOptionalValue(key, converter);
                     if (value.isPresent()) {
                         field.set(group, value.get());
@@ -145,17 +142,19 @@ public class Config {
     }
 
     @SuppressWarnings({ "unchecked", "rawtypes" })
-    private static Converter<?> converter(Type type) {
+    private static Converter<?> converter(Type type, ConvertWith convertWith) throws ReflectiveOperationException {
         Class<?> raw = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
         Type parameter = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments()[0] : null;
-        if (raw.isEnum()) {
+        if (convertWith != null && parameter == null) {
+            return convertWith.value().getConstructor().newInstance();
+        } else if (raw.isEnum()) {
             return new HyphenateEnumConverter(raw);
         } else if (raw == Optional.class) {
-            return Converters.newOptionalConverter(converter(parameter));
+            return Converters.newOptionalConverter(converter(parameter, convertWith));
         } else if (raw == List.class) {
-            return Converters.newCollectionConverter(converter(parameter), ArrayList::new);
+            return Converters.newCollectionConverter(converter(parameter, convertWith), ArrayList::new);
         } else if (raw == Set.class) {
-            return Converters.newCollectionConverter(converter(parameter), HashSet::new);
+            return Converters.newCollectionConverter(converter(parameter, convertWith), HashSet::new);
         }
         return config.requireConverter(raw);
     }
