@@ -9,10 +9,10 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements io
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
-        final io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies guardKey;
+        final io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies proxies;
 
         // Pre-generated Hibernate proxy classes, keyed by entity class name
-        guardKey = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies();
+        proxies = new io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies();
         java.util.Map<java.lang.String, io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder> mapKey;
 
         mapKey = new java.util.HashMap<java.lang.String, io.quarkus.hibernate.orm.runtime.proxies.PreGeneratedProxies.ProxyClassDetailsHolder>();
@@ -76,10 +76,10 @@ public class HibernateOrmProcessor$startPersistenceUnits1868654632 implements io
         proxyClassDetailsHolderKey4.setProxyInterfaces(aTreeSet4);
         proxyClassDetailsHolderKey4.setClassName("io.quarkus.hibernate.orm.panache.PanacheEntity$HibernateProxy$fx5LCgYN");
         mapKey.put("io.quarkus.hibernate.orm.panache.PanacheEntity", proxyClassDetailsHolderKey4);
-        guardKey.setProxies(mapKey);
+        proxies.setProxies(mapKey);
         io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder recorderKey;
 
-        recorderKey = new io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder(guardKey);
+        recorderKey = new io.quarkus.hibernate.orm.runtime.HibernateOrmRecorder(proxies);
         io.quarkus.arc.runtime.BeanContainer beanContainer;
 
         beanContainer = (io.quarkus.arc.runtime.BeanContainer) context.getValue("proxykey93");

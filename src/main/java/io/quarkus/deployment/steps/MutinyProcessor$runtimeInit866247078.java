@@ -9,9 +9,9 @@ public class MutinyProcessor$runtimeInit866247078 implements io.quarkus.runtime.
     }
 
     public void deploy_0(io.quarkus.runtime.StartupContext context, Object[] parameters) {
-        final io.quarkus.mutiny.runtime.MutinyInfrastructure guardKey;
+        final io.quarkus.mutiny.runtime.MutinyInfrastructure recorder;
 
-        guardKey = new io.quarkus.mutiny.runtime.MutinyInfrastructure();
+        recorder = new io.quarkus.mutiny.runtime.MutinyInfrastructure();
         java.util.concurrent.ExecutorService executor;
 
         executor = (java.util.concurrent.ExecutorService) context.getValue("proxykey43");
@@ -21,7 +21,7 @@ public class MutinyProcessor$runtimeInit866247078 implements io.quarkus.runtime.
         org.jboss.threads.ContextHandler contextHandler;
 
         contextHandler = (org.jboss.threads.ContextHandler) context.getValue("proxykey38");
-        guardKey.configureMutinyInfrastructure(executor, shutdownContext, contextHandler);
+        recorder.configureMutinyInfrastructure(executor, shutdownContext, contextHandler);
     }
 
     public Object[] $quarkus$createArray() {

@@ -34,9 +34,9 @@ public class UndertowBuildStep$boot761526869 implements StartupTask {
 
         final HttpConfiguration httpConfig = Config.HttpConfiguration_2;
         final UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(new RuntimeValue(httpConfig));
-        List filterTemplateClass = new ArrayList();
+        List handlerWrappers = new ArrayList();
         final ServletRuntimeConfig servletConfig = Config.ServletRuntimeConfig_2;
-        context.putValue("proxykey108", recorder.startUndertow((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (ExecutorService) context.getValue("proxykey43"), (DeploymentManager) context.getValue("proxykey106"), filterTemplateClass, servletConfig));
+        context.putValue("proxykey108", recorder.startUndertow((ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext"), (ExecutorService) context.getValue("proxykey43"), (DeploymentManager) context.getValue("proxykey106"), handlerWrappers, servletConfig));
     }
 
     public Object[] $quarkus$createArray() {

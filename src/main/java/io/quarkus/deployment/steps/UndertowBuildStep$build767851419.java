@@ -30,8 +30,8 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
     public void deploy_0(StartupContext context, Object[] results) {
 
         try {
-            final RuntimeValue bufferSizeValue = new RuntimeValue();
-            final UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(bufferSizeValue);
+            final RuntimeValue httpConfigValue = new RuntimeValue();
+            final UndertowDeploymentRecorder recorder = new UndertowDeploymentRecorder(httpConfigValue);
             final Set<String> staticResources = new HashSet<String>();
 
             staticResources.add("static/media/overpass-bold-italic.c0b5bb3c.woff");
