@@ -6,8 +6,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
 public class BlockingOperationControlBuildStep$blockingOP558072755 implements StartupTask {
     public BlockingOperationControlBuildStep$blockingOP558072755() {
@@ -22,8 +20,8 @@ public class BlockingOperationControlBuildStep$blockingOP558072755 implements St
     public void deploy_0(StartupContext context, Object[] args) {
         var recorder = new BlockingOperationRecorder();
         var detectors = new ArrayList(1);
-        ((Collection) detectors).add(new VertxCoreRecorder().detector());
-        recorder.control((List) detectors);
+        detectors.add(new VertxCoreRecorder().detector());
+        recorder.control(detectors);
     }
 
     public Object[] $quarkus$createArray() {

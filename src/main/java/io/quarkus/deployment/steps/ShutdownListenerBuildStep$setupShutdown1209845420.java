@@ -6,8 +6,6 @@ import io.quarkus.runtime.generated.Config;
 import io.quarkus.runtime.shutdown.ShutdownRecorder;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
 public class ShutdownListenerBuildStep$setupShutdown1209845420 implements StartupTask {
     public ShutdownListenerBuildStep$setupShutdown1209845420() {
@@ -24,8 +22,8 @@ public class ShutdownListenerBuildStep$setupShutdown1209845420 implements Startu
         var recorder = new ShutdownRecorder(config);
         var listeners = new ArrayList(1);
         var listener = context.getValue("proxykey110");
-        ((Collection) listeners).add(listener);
-        recorder.setListeners((List) listeners);
+        listeners.add(listener);
+        recorder.setListeners(listeners);
     }
 
     public Object[] $quarkus$createArray() {

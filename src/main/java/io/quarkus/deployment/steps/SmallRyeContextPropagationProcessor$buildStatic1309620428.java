@@ -9,8 +9,6 @@ import io.quarkus.undertow.runtime.ServletThreadContextProvider;
 import io.smallrye.context.jta.context.propagation.JtaContextProvider;
 
 import java.util.ArrayList;
-import java.util.Collection;
-import java.util.List;
 
 public class SmallRyeContextPropagationProcessor$buildStatic1309620428 implements StartupTask {
     public SmallRyeContextPropagationProcessor$buildStatic1309620428() {
@@ -25,12 +23,12 @@ public class SmallRyeContextPropagationProcessor$buildStatic1309620428 implement
     public void deploy_0(StartupContext context, Object[] args) {
         var recorder = new SmallRyeContextPropagationRecorder();
         var providers = new ArrayList(4);
-        ((Collection) providers).add(new ResteasyContextProvider());
-        ((Collection) providers).add(new ServletThreadContextProvider());
-        ((Collection) providers).add(new ArcContextProvider());
-        ((Collection) providers).add(new JtaContextProvider());
+        providers.add(new ResteasyContextProvider());
+        providers.add(new ServletThreadContextProvider());
+        providers.add(new ArcContextProvider());
+        providers.add(new JtaContextProvider());
         var extensions = new ArrayList(0);
-        recorder.configureStaticInit((List) providers, (List) extensions);
+        recorder.configureStaticInit(providers, extensions);
     }
 
     public Object[] $quarkus$createArray() {

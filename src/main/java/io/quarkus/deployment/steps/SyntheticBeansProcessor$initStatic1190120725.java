@@ -5,7 +5,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask {
     public SyntheticBeansProcessor$initStatic1190120725() {
@@ -21,14 +20,14 @@ public class SyntheticBeansProcessor$initStatic1190120725 implements StartupTask
         var recorder = new ArcRecorder();
         var beans = new HashMap();
         var value = context.getValue("proxykey82");
-        ((Map) beans).put("org_optaplanner_core_config_solver_SolverManagerConfig_97d170e1550eee4afc0af065b78cda302a97674c", value);
+        beans.put("org_optaplanner_core_config_solver_SolverManagerConfig_97d170e1550eee4afc0af065b78cda302a97674c", value);
         value = context.getValue("proxykey62");
-        ((Map) beans).put("javax_servlet_ServletContext_97d170e1550eee4afc0af065b78cda302a97674c", value);
+        beans.put("javax_servlet_ServletContext_97d170e1550eee4afc0af065b78cda302a97674c", value);
         value = context.getValue("proxykey81");
-        ((Map) beans).put("org_optaplanner_core_config_solver_SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c", value);
+        beans.put("org_optaplanner_core_config_solver_SolverConfig_97d170e1550eee4afc0af065b78cda302a97674c", value);
         value = context.getValue("proxykey27");
-        ((Map) beans).put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", value);
-        recorder.initStaticSupplierBeans((Map) beans);
+        beans.put("io_quarkus_agroal_runtime_DataSourceSupport_97d170e1550eee4afc0af065b78cda302a97674c", value);
+        recorder.initStaticSupplierBeans(beans);
     }
 
     public Object[] $quarkus$createArray() {

@@ -8,7 +8,6 @@ import io.quarkus.runtime.StartupContext;
 import io.quarkus.runtime.StartupTask;
 import io.quarkus.undertow.runtime.UndertowDeploymentRecorder;
 import io.quarkus.undertow.runtime.UndertowHandlersConfServletExtension;
-import io.undertow.servlet.ServletExtension;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -186,7 +185,7 @@ public class UndertowBuildStep$build767851419 implements StartupTask {
             recorder.addServletInitParameter((RuntimeValue) context.getValue("proxykey101"), "resteasy.unwrapped.exceptions", "io.quarkus.arc.ArcUndeclaredThrowableException");
             final UndertowHandlersConfServletExtension extension = new UndertowHandlersConfServletExtension();
 
-            recorder.addServletExtension((RuntimeValue) context.getValue("proxykey101"), (ServletExtension) (Object) extension);
+            recorder.addServletExtension((RuntimeValue) context.getValue("proxykey101"), extension);
             recorder.registerListener((RuntimeValue) context.getValue("proxykey101"), Class.forName("io.quarkus.undertow.runtime.HttpSessionContext", true, Thread.currentThread().getContextClassLoader()), (BeanContainer) context.getValue("proxykey93"));
             context.putValue("proxykey106", recorder.bootServletContainer((RuntimeValue) context.getValue("proxykey101"), (BeanContainer) context.getValue("proxykey93"), LaunchMode.valueOf("NORMAL"), (ShutdownContext) context.getValue("io.quarkus.runtime.ShutdownContext")));
             context.putValue("proxykey62", recorder.servletContextSupplier());

@@ -9,7 +9,6 @@ import io.quarkus.runtime.StartupTask;
 import io.quarkus.runtime.generated.Config;
 import io.quarkus.vertx.core.runtime.VertxCoreRecorder;
 import io.quarkus.vertx.http.runtime.VertxHttpRecorder;
-import io.quarkus.vertx.http.runtime.filters.GracefulShutdownFilter;
 import io.vertx.core.Handler;
 import io.vertx.core.Vertx;
 import io.vertx.ext.web.Router;
@@ -39,7 +38,7 @@ public class VertxHttpProcessor$openSocket1183225418 implements StartupTask {
             var gracefulShutdownFilter = recorder.createGracefulShutdownHandler();
             context.putValue("proxykey110", gracefulShutdownFilter);
             var undertowHandler = (Handler<RoutingContext>) context.getValue("proxykey108");
-            recorder.finalizeRouter((BeanContainer) context.getValue("proxykey93"), route -> route.handler(undertowHandler), new ArrayList(), vertx, Config.LiveReloadConfig, Optional.empty(), router, recorder.createMutinyRouter(router), "/", LaunchMode.valueOf("NORMAL"), false, null, (GracefulShutdownFilter) gracefulShutdownFilter, Config.ShutdownConfig, (ExecutorService) context.getValue("proxykey43"));
+            recorder.finalizeRouter((BeanContainer) context.getValue("proxykey93"), route -> route.handler(undertowHandler), new ArrayList(), vertx, Config.LiveReloadConfig, Optional.empty(), router, recorder.createMutinyRouter(router), "/", LaunchMode.valueOf("NORMAL"), false, null, gracefulShutdownFilter, Config.ShutdownConfig, (ExecutorService) context.getValue("proxykey43"));
             recorder.startServer(vertx, shutdownContext, LaunchMode.valueOf("NORMAL"), false, true, new VertxCoreRecorder().calculateEventLoopThreads(Config.VertxConfiguration), new ArrayList(), false);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
