@@ -83,12 +83,9 @@ public class HibernateOrmProcessor$setupPersistenceProvider1370727545 implements
         io.quarkus.hibernate.orm.runtime.HibernateOrmRuntimeConfig runtimeConfig;
 
         runtimeConfig = io.quarkus.runtime.generated.Config.HibernateOrmRuntimeConfig;
-        java.util.Map mapKey0;
-
-        mapKey0 = new java.util.HashMap();
         java.util.Map providerMap;
 
-        providerMap = mapKey0;
+        providerMap = new java.util.HashMap();
         recorderKey.setupPersistenceProvider(runtimeConfig, providerMap);
     }
 
